@@ -1,0 +1,1 @@
+[{"native": "ca-app-pub-test/native", "banner": "ca-app-pub-test/banner", "inter": "ca-app-pub-test/inter"}]
