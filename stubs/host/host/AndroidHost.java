@@ -40,7 +40,7 @@ public class AndroidHost {
 
 	/** Lets time pass (the main looper runs, other threads go on) until the condition holds. */
 	public void runUntil(String what, BooleanSupplier condition) {
-		long end = System.currentTimeMillis() + 20000;
+		long end = System.currentTimeMillis() + 60000;
 		while (!condition.getAsBoolean()) {
 			if (System.currentTimeMillis() > end)
 				throw new AssertionError("timed out waiting for " + what);

@@ -20,7 +20,11 @@ public abstract class AppTest {
 	final AndroidHost host = new AndroidHost();
 
 	void home() throws Exception {
-		server = new CatalogServer(new File(CatalogServer.DATA));
+		home(new File(CatalogServer.DATA));
+	}
+
+	void home(File data) throws Exception {
+		server = new CatalogServer(data);
 		host.start(main.class).runUntil("the home screen", Start::homeFilled);
 	}
 
