@@ -29,7 +29,6 @@ public anywheresoftware.b4a.keywords.Common __c = null;
 public String _jobname = "";
 public boolean _success = false;
 public String _link = "";
-public String _errormessage = "";
 public Object _target = null;
 public String _result = "";
 public main _main = null;
@@ -44,7 +43,6 @@ public String  _class_globals() throws Exception{
 _jobname = "";
 _success = false;
 _link = "";
-_errormessage = "";
 _target = new Object();
 _result = "";
 return "";

@@ -106,11 +106,9 @@ java.io.InputStream _in = _c.getInputStream();
 _job._result = new String(_in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
 _in.close();
 _job._success = true;
-} else {
-_job._errormessage = _c.getResponseCode() + " " + _c.getResponseMessage();
 }
 } catch (Exception e) {
-_job._errormessage = e.toString();
+BA.LogInfo("** " + _job._jobname + ": " + e + " **");
 }
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,_job._target,"JobDone",_job);
 }
