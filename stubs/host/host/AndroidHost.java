@@ -101,14 +101,8 @@ public class AndroidHost {
 			otherIntents.add(i);
 			return;
 		}
-		if (!stack.isEmpty()) {
-			ActivityController<?> covered = stack.get(stack.size() - 1);
-			covered.pause();
-			if (covered.get().isFinishing()) {
-				covered.stop().destroy();
-				stack.remove(stack.size() - 1);
-			}
-		}
+		if (!stack.isEmpty())
+			stack.get(stack.size() - 1).pause();
 		try {
 			stack.add(Robolectric.buildActivity((Class<? extends Activity>) Class.forName(i.getComponent().getClassName()), i).setup());
 		} catch (ClassNotFoundException e) {
