@@ -952,7 +952,7 @@ _i.AddView(_i2.getObject(),Common.DipToCurrent((int) (3)),(int) (_i.getHeight()-
 _i2.setColor((int) (-1187882871));
 _i2.AddView(_namelb.getObject(),Common.DipToCurrent((int) (3)),(int) (0),_bgh.getWidth(),_i2.getHeight());
 _left = (int) (_left+_bg.getWidth()+Common.DipToCurrent((int) (10)));
-_layer3.setWidth((int) (_left+Common.DipToCurrent((int) (10))));
+_cover.setWidth((int) (_left+Common.DipToCurrent((int) (10))));
 _normal = new ColorDrawable();
 _press = new ColorDrawable();
 _normal.Initialize(Colors.Transparent,Common.DipToCurrent((int) (7)));

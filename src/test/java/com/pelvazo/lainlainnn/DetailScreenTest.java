@@ -5,10 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
@@ -28,6 +31,13 @@ public class DetailScreenTest extends AppTest {
 		host.runUntil("the related row", () -> tappable(mainb.mostCurrent._related.getObject()).size() == 5);
 		assertEquals(Arrays.asList("1", "1", "7", "10", "16"), tappable(b._related.getObject()));
 		assertTrue(texts(b._mainscv.getObject()).contains("Related Movies"));
+		// the row's panel holds its last tile, beyond the screen's edge, so a sideways scroll reaches it
+		ViewGroup row = b._related.getPanel().getObject();
+		host.run(Duration.ofMillis(100));
+		int lastRight = row.getChildAt(row.getChildCount() - 1).getRight();
+		assertTrue(lastRight > b._related.getObject().getWidth() && lastRight <= row.getWidth());
+		b._related.getObject().scrollTo(lastRight, 0);
+		assertTrue(b._related.getObject().getScrollX() > 0);
 
 		click(b._related.getObject(), "7");
 		host.runUntil("the related movie", () -> mainb.mostCurrent != b && mainb.mostCurrent != null && "Sky Guard".equals(mainb.mostCurrent._lbtitle.getText()));
