@@ -32,10 +32,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 		return lp instanceof BALayout.LayoutParams ? (BALayout.LayoutParams) lp : null;
 	}
 
-	public int getLeft() {
-		return place() == null ? getObject().getLeft() : place().left;
-	}
-
 	public int getTop() {
 		return place() == null ? getObject().getTop() : place().top;
 	}
