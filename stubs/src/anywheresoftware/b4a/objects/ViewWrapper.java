@@ -71,6 +71,11 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 		getObject().setVisibility(visible ? View.VISIBLE : View.GONE);
 	}
 
+	public void RemoveView() {
+		if (getObject().getParent() != null)
+			((ViewGroup) getObject().getParent()).removeView(getObject());
+	}
+
 	public void BringToFront() {
 		getObject().bringToFront();
 	}

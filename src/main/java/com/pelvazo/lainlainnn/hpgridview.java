@@ -171,6 +171,9 @@ return "";
 }
 public String  _remote() throws Exception{
 _scv.getPanel().RemoveAllViews();
+_itemleft = _defaultleft;
+_itemtop = _defaultleft;
+_currentcount = (int) (0);
 return "";
 }
 }

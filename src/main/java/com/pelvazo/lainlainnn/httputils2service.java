@@ -99,16 +99,20 @@ return "";
 private static void _execute(final httpjob _job) {
 new Thread(new Runnable() {
 public void run() {
+java.net.HttpURLConnection _c = null;
 try {
-java.net.HttpURLConnection _c = (java.net.HttpURLConnection) new java.net.URL(_job._link).openConnection();
+_c = (java.net.HttpURLConnection) new java.net.URL(_job._link).openConnection();
 if (_c.getResponseCode() / 100 == 2) {
-java.io.InputStream _in = _c.getInputStream();
+try (java.io.InputStream _in = _c.getInputStream()) {
 _job._result = new String(_in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-_in.close();
+}
 _job._success = true;
 }
 } catch (Exception e) {
 BA.LogInfo("** " + _job._jobname + ": " + e + " **");
+} finally {
+if (_c != null)
+_c.disconnect();
 }
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,_job._target,"JobDone",_job);
 }

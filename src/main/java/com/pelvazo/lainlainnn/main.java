@@ -167,7 +167,6 @@ mostCurrent._cate6.Initialize(mostCurrent.activityBA,anywheresoftware.b4a.keywor
 mostCurrent._mainscv.getPanel().AddView((android.view.View)(mostCurrent._cate6.getObject()),(int) (0),(int) (mostCurrent._cate5.getHeight()+mostCurrent._cate5.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60))),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (180)));
 mostCurrent._cate7.Initialize(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (180)),"cate7");
 mostCurrent._mainscv.getPanel().AddView((android.view.View)(mostCurrent._cate7.getObject()),(int) (0),(int) (mostCurrent._cate6.getHeight()+mostCurrent._cate6.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60))),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (180)));
-if (_firsttime) { 
 // splash panel, hidden once the movie list has been loaded
 mostCurrent._pn.Initialize(mostCurrent.activityBA,"");
 mostCurrent._pn.BringToFront();
@@ -192,7 +191,6 @@ _glide.Load("file://"+anywheresoftware.b4a.keywords.Common.File.getDirInternal()
 _t.Initialize(processBA,"t",5000L);
 _t.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 _exe("adunit.php",_adloader);
- };
 _pagertimer.Initialize(processBA,"pagertimer",(long) (5000));
 _intimer.Initialize(processBA,"intimer",(long) (3000));
 _intimer.setEnabled(anywheresoftware.b4a.keywords.Common.True);
@@ -287,6 +285,7 @@ _g = new anywheresoftware.b4a.objects.drawable.StateListDrawable();
 _g.Initialize();
 _g.AddState(_g.State_Pressed,(android.graphics.drawable.Drawable)(_cd1.getObject()));
 _g.AddCatchAllState((android.graphics.drawable.Drawable)(_cd.getObject()));
+_button.setBackground((android.graphics.drawable.Drawable)(_g.getObject()));
 _button.setTag((Object)(_id));
 mostCurrent._mainscv.getPanel().setHeight((int) (_hh.getTop()+_hh.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
 return "";
@@ -495,18 +494,20 @@ _mm2.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_ll.Get(_ii2
 if (_ii2>50) { 
 break;};
 BA.ObjectToString(_mm2.Get((Object)("cate")));
-_addcate(mostCurrent._latest.getPanel(),BA.ObjectToString(_mm2.Get((Object)("image"))),BA.ObjectToString(_mm2.Get((Object)("id"))),(anywheresoftware.b4a.objects.PanelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(mostCurrent._latest.getObject()))),BA.ObjectToString(_mm2.Get((Object)("name")))+"\n"+BA.ObjectToString(_mm2.Get((Object)("year"))),"LATEST MOVIES ("+BA.NumberToString((_ll.getSize()-1))+")","latest");
+_addcate(mostCurrent._latest.getPanel(),BA.ObjectToString(_mm2.Get((Object)("image"))),BA.ObjectToString(_mm2.Get((Object)("id"))),(anywheresoftware.b4a.objects.PanelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(mostCurrent._latest.getObject()))),BA.ObjectToString(_mm2.Get((Object)("name")))+"\n"+BA.ObjectToString(_mm2.Get((Object)("year"))),"LATEST MOVIES ("+BA.NumberToString((_ll.getSize()))+")","latest");
  }
+if (_ll.getSize()>0) { 
 for (_r = 0; _r <= 5; _r++) {
-_pick = anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (_ll.getSize()-1));
+_pick = anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (_ll.getSize()));
 _mm = new anywheresoftware.b4a.objects.collections.Map();
 _mm.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_ll.Get(_pick)));
 mostCurrent._container.AddPage((android.view.View)(_addhearder(BA.ObjectToString(_mm.Get((Object)("cover"))),BA.ObjectToString(_mm.Get((Object)("id")))).getObject()),BA.ObjectToString(_mm.Get((Object)("id"))));
 anywheresoftware.b4a.keywords.Common.LogImpl("41114167",BA.NumberToString(mostCurrent._container.getCount()),0);
 _pagertimer.setEnabled(anywheresoftware.b4a.keywords.Common.True);
  }
+ };
 mostCurrent._pager.GotoPage((int) (0),anywheresoftware.b4a.keywords.Common.True);
-_all = (long) (_ll.getSize()-1);
+_all = (long) (_ll.getSize());
 _laction.Initialize();
 _left = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10));
 _last = _ll.getSize()-1;
@@ -516,7 +517,7 @@ _ol.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_ll.Get(_i)))
 _s = BA.ObjectToString(_ol.Get((Object)("cate")));
 if (_s.contains("Action")) { 
 _laction.Add(_ll.Get(_i));};
-if (_s.contains("thriller")) { 
+if (_s.toLowerCase().contains("thriller") && anywheresoftware.b4a.keywords.Common.Not(_s.contains("Action"))) { 
 _laction.Add(_ll.Get(_i));};
  }
 _last = _laction.getSize()-1;
@@ -619,6 +620,8 @@ anywheresoftware.b4a.keywords.Common.CallSubDelayed(processBA,(Object)(mostCurre
 }
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("connection error"),anywheresoftware.b4a.keywords.Common.True);
+if ((_j._jobname).equals(_adloader)) { 
+_exe("movie.php",_allloader);};
  };
 return "";
 }

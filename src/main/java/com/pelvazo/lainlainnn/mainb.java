@@ -736,7 +736,6 @@ this.state = 43;
 case 30:
 //C
 this.state = 31;
-_count = (long) (_count+1);
 _lsplit = new List();
 _lsplit = Common.ArrayToList(Regex.Split(",",_cat));
 if (true) break;
@@ -763,6 +762,7 @@ this.state = 36;
 case 36:
 //C
 this.state = 37;
+_count = (long) (_count+1);
 _addcate(mostCurrent._related.getPanel(),BA.ObjectToString(_m.Get((Object)("image"))),BA.ObjectToString(_m.Get((Object)("id"))),(PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup)(mostCurrent._related.getObject())),BA.ObjectToString(_m.Get((Object)("name")))+"\n"+BA.ObjectToString(_m.Get((Object)("year"))),"Related Movies","");
  if (true) break;
 
@@ -776,6 +776,7 @@ this.state = 39;
 case 39:
 //C
 this.state = 40;
+_count = (long) (_count+1);
 _addcate(mostCurrent._related.getPanel(),BA.ObjectToString(_m.Get((Object)("image"))),BA.ObjectToString(_m.Get((Object)("id"))),(PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup)(mostCurrent._related.getObject())),BA.ObjectToString(_m.Get((Object)("name")))+"\n"+BA.ObjectToString(_m.Get((Object)("year"))),"Related Movies","");
  if (true) break;
 
@@ -819,7 +820,7 @@ this.state = 48;
 case 48:
 //if
 this.state = 51;
-if (_count==20) { 
+if (_count>=20) { 
 this.state = 50;
 }if (true) break;
 
@@ -961,6 +962,7 @@ _bgstate = new StateListDrawable();
 _bgstate.Initialize();
 _bgstate.AddState(android.R.attr.state_pressed,_press.getObject());
 _bgstate.AddCatchAllState(_normal.getObject());
+_supi.setBackground(_bgstate.getObject());
 _supi.setTag((Object)(_id));
 mostCurrent._mainscv.getPanel().setHeight((int) (_layer3.getTop()+_layer3.getHeight()+Common.DipToCurrent((int) (10))));
 return "";

@@ -262,6 +262,8 @@ anywheresoftware.b4a.keywords.Common.CallSubNew(ba,_md,_ev+"_ReceiveAd");
 return "";
 }
 public java.lang.String  _remove() throws Exception{
+if (_pnativeadview.IsInitialized()) { 
+_pnativeadview.RemoveView();};
 _pnativeadview.Initialize(ba,"");
 _pnativeadview.RemoveAllViews();
 return "";

@@ -166,9 +166,6 @@ Map _m = null;
 String _name = "";
 // a new search lays its results out from the top again
 mostCurrent._grid._remote();
-mostCurrent._grid._itemleft /*int*/  = mostCurrent._grid._defaultleft /*int*/ ;
-mostCurrent._grid._itemtop /*int*/  = mostCurrent._grid._defaultleft /*int*/ ;
-mostCurrent._grid._currentcount /*int*/  = (int) (0);
 {
 final int limit8 = (int) (mostCurrent._main._alllist.getSize()-1);
 for (_i = 0; _i <= limit8; _i++) {

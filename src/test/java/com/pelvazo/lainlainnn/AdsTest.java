@@ -27,6 +27,8 @@ public class AdsTest extends AppTest {
 		assertTrue(pads.getChildAt(0) instanceof NativeContentAdView);
 		List<String> ad = texts(pads);
 		assertTrue(ad.contains("Test Ad: Native content") && ad.contains("This is a test native content ad."));
+		main.mostCurrent._native._remove();
+		assertEquals("remove takes the ad off its panel", 0, pads.getChildCount());
 		View banner = main.mostCurrent._banner.getObject();
 		assertEquals(main.mostCurrent._mainscv.getObject().getParent(), banner.getParent());
 		assertEquals("Test Ad", texts(banner).get(0));

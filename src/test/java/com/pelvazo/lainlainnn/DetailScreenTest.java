@@ -27,7 +27,7 @@ public class DetailScreenTest extends AppTest {
 		assertEquals("Star Runner (2019) is a action and adventure film of the sample catalog.", b._lb.getText());
 		assertTrue(texts(b._imgpn.getObject()).contains(STARS + "  7.1"));
 		host.runUntil("the cover", () -> server.requested.contains("img/cover.png"));
-		// "Action,Adventure": the first 20 movies with either category, once for each that they share
+		// "Action,Adventure": the movies with either category, once for each that they share, up to 20 tiles
 		host.runUntil("the related row", () -> tappable(mainb.mostCurrent._related.getObject()).size() == 5);
 		assertEquals(Arrays.asList("1", "1", "7", "10", "16"), tappable(b._related.getObject()));
 		assertTrue(texts(b._mainscv.getObject()).contains("Related Movies"));
@@ -49,5 +49,12 @@ public class DetailScreenTest extends AppTest {
 		assertEquals("The Wedding Mess", mainb.mostCurrent._lbtitle.getText());
 		host.runUntil("the error picture for a movie without cover", () -> server.requested.contains("error.png"));
 		assertSame(mainb.mostCurrent, host.top());
+
+		// "Crime,thriller": a match after the 20th movie still shows
+		click(mainb.mostCurrent._backbtn.getObject(), "\uf104");
+		host.runUntil("the home screen", () -> host.top() == main.mostCurrent);
+		openMovie("6");
+		host.runUntil("the related row", () -> tappable(mainb.mostCurrent._related.getObject()).size() > 0);
+		assertEquals(Arrays.asList("6", "6", "20", "21"), tappable(mainb.mostCurrent._related.getObject()));
 	}
 }

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import anywheresoftware.b4a.objects.streams.File;
 
 import host.CatalogServer;
+import host.Start;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,8 +28,7 @@ public class HomeScreenTest extends AppTest {
 		home();
 		main m = main.mostCurrent;
 		List<String> texts = texts(m._mainscv.getObject());
-		// the count is the first commit's: the list's size less one
-		for (String title : new String[] {"LATEST MOVIES (23)", "Action (5)", "Comedy(20)", "Super Hero& Adventure  (3)", "Drama  (4)", "Animation  (3)", "HORROR &CRIME  (4)"})
+		for (String title : new String[] {"LATEST MOVIES (24)", "Action (5)", "Comedy(20)", "Super Hero& Adventure  (3)", "Drama  (4)", "Animation  (3)", "HORROR &CRIME  (4)"})
 			assertTrue(title, texts.contains(title));
 		assertTrue(texts.contains("Laugh Track\n2018"));
 		int[] tiles = {24, 5, 15, 3, 4, 3, 4};
@@ -43,5 +43,11 @@ public class HomeScreenTest extends AppTest {
 		ViewGroup root = (ViewGroup) m._mainscv.getObject().getParent();
 		assertEquals("the splash panel hides", View.GONE, root.getChildAt(3).getVisibility());
 		assertEquals(View.VISIBLE, m._searchbtn.getObject().getVisibility());
+
+		// opened again while the process lives, the home screen loads the catalog anew
+		m.onBackPressed();
+		host.run(Duration.ofMillis(100));
+		host.start(main.class).runUntil("the home screen again", Start::homeFilled);
+		assertNotSame(m, main.mostCurrent);
 	}
 }

@@ -25,7 +25,9 @@ public class SearchTest extends AppTest {
 		assertEquals(0, results.getChildCount());
 		search.mostCurrent._txt.getObject().setText("Dark");
 		assertEquals(Arrays.asList("6"), tappable(results));
-		assertEquals("a new search starts at the top", search.mostCurrent._grid._defaultleft, ((anywheresoftware.b4a.BALayout.LayoutParams) results.getChildAt(0).getLayoutParams()).top);
+		anywheresoftware.b4a.BALayout.LayoutParams first = (anywheresoftware.b4a.BALayout.LayoutParams) results.getChildAt(0).getLayoutParams();
+		int corner = search.mostCurrent._grid._defaultleft;
+		assertEquals("a new search starts at the top left", Arrays.asList(corner, corner), Arrays.asList(first.left, first.top));
 		assertTrue(click(results, "6"));
 		host.runUntil("mainb", () -> mainb.mostCurrent != null && "Dark Star".equals(mainb.mostCurrent._lbtitle.getText()));
 	}
