@@ -37,8 +37,8 @@ public class main extends Activity implements B4AActivity{
     public Common __c = null;
     public static Timer _intimer = null;
 public static String _nativeunit = "";
-public static String _interunint = "";
-public static String _bnnaer = "";
+public static String _interunit = "";
+public static String _bannerunit = "";
 public static String _action = "";
 public static String _comedy = "";
 public static String _adve = "";
@@ -207,7 +207,7 @@ else {
 mostCurrent._inter.LoadAd();
 mostCurrent._inter.Show();};
  }else {
-mostCurrent._inter.Initialize(mostCurrent.activityBA,"inter",_interunint);
+mostCurrent._inter.Initialize(mostCurrent.activityBA,"inter",_interunit);
 mostCurrent._inter.LoadAd();
 mostCurrent._inter.Show();
  };
@@ -457,14 +457,14 @@ for (_ii = 0; _ii <= _last; _ii++) {
 _mm = new anywheresoftware.b4a.objects.collections.Map();
 _mm.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_ee.Get(_ii)));
 _nativeunit = BA.ObjectToString(_mm.Get((Object)("native")));
-_bnnaer = BA.ObjectToString(_mm.Get((Object)("banner")));
-_interunint = BA.ObjectToString(_mm.Get((Object)("inter")));
+_bannerunit = BA.ObjectToString(_mm.Get((Object)("banner")));
+_interunit = BA.ObjectToString(_mm.Get((Object)("inter")));
 mostCurrent._native._initialize(mostCurrent.activityBA,getObject(),"nativead");
 mostCurrent._native._addtoparent(mostCurrent._pads,BA.NumberToString(0),BA.NumberToString(0),BA.NumberToString(mostCurrent._pads.getWidth()),BA.NumberToString(mostCurrent._pads.getHeight()));
 mostCurrent._native._loadad(_nativeunit);
-mostCurrent._inter.Initialize(mostCurrent.activityBA,"inter",_interunint);
+mostCurrent._inter.Initialize(mostCurrent.activityBA,"inter",_interunit);
 mostCurrent._inter.LoadAd();
-mostCurrent._banner.Initialize(mostCurrent.activityBA,"banner",_bnnaer);
+mostCurrent._banner.Initialize(mostCurrent.activityBA,"banner",_bannerunit);
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._banner.getObject()),(int) (0),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50))),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
 mostCurrent._banner.LoadAd();
  }
@@ -658,8 +658,8 @@ public static void initializeProcessGlobals() {
 public static String  _process_globals() throws Exception{
 _intimer = new anywheresoftware.b4a.objects.Timer();
 _nativeunit = "";
-_interunint = "";
-_bnnaer = "";
+_interunit = "";
+_bannerunit = "";
 _action = "action";
 _comedy = "comedy";
 _adve = "adve";

@@ -517,7 +517,7 @@ mostCurrent._viewbtn.setBackground(_btnbg.getObject());
 mostCurrent._mainscv.Initialize(mostCurrent.activityBA,Common.DipToCurrent((int) (100)));
 mostCurrent._activity.AddView(mostCurrent._mainscv.getObject(),(int) (0),(int) (mostCurrent._imgpn.getHeight()+mostCurrent._imgpn.getTop()+Common.DipToCurrent((int) (3))),Common.PerXToCurrent((float) (100),mostCurrent.activityBA),(int) (Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-(Common.PerYToCurrent((float) (30),mostCurrent.activityBA)+Common.DipToCurrent((int) (50)))));
 mostCurrent._mainscv.getPanel().AddView(mostCurrent._pn.getObject(),(int) (0),(int) (0),mostCurrent._mainscv.getWidth(),(int) (mostCurrent._mainscv.getHeight()-Common.DipToCurrent((int) (250))));
-mostCurrent._bannerad.Initialize(mostCurrent.activityBA,"bannerad",main._bnnaer);
+mostCurrent._bannerad.Initialize(mostCurrent.activityBA,"bannerad",main._bannerunit);
 mostCurrent._bannerad.LoadAd();
 _left = Common.DipToCurrent((int) (10));
 mostCurrent._related.Initialize(mostCurrent.activityBA,Common.PerXToCurrent((float) (100),mostCurrent.activityBA),Common.DipToCurrent((int) (180)),"cate3");
