@@ -290,7 +290,7 @@ _button.setTag((Object)(_id));
 mostCurrent._mainscv.getPanel().setHeight((int) (_hh.getTop()+_hh.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
 return "";
 }
-public static anywheresoftware.b4a.objects.PanelWrapper  _addhearder(String _s,String _id) throws Exception{
+public static anywheresoftware.b4a.objects.PanelWrapper  _addheader(String _s,String _id) throws Exception{
 de.amberhome.objects.CardViewWrapper _cv = null;
 anywheresoftware.b4a.objects.ImageViewWrapper _img = null;
 anywheresoftware.b4a.objects.ButtonWrapper _bt = null;
@@ -501,7 +501,7 @@ for (_r = 0; _r <= 5; _r++) {
 _pick = anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (_ll.getSize()));
 _mm = new anywheresoftware.b4a.objects.collections.Map();
 _mm.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_ll.Get(_pick)));
-mostCurrent._container.AddPage((android.view.View)(_addhearder(BA.ObjectToString(_mm.Get((Object)("cover"))),BA.ObjectToString(_mm.Get((Object)("id")))).getObject()),BA.ObjectToString(_mm.Get((Object)("id"))));
+mostCurrent._container.AddPage((android.view.View)(_addheader(BA.ObjectToString(_mm.Get((Object)("cover"))),BA.ObjectToString(_mm.Get((Object)("id")))).getObject()),BA.ObjectToString(_mm.Get((Object)("id"))));
 anywheresoftware.b4a.keywords.Common.LogImpl("41114167",BA.NumberToString(mostCurrent._container.getCount()),0);
 _pagertimer.setEnabled(anywheresoftware.b4a.keywords.Common.True);
  }
