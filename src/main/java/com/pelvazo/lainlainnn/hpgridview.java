@@ -34,7 +34,7 @@ public anywheresoftware.b4a.objects.ScrollViewWrapper _scv = null;
 public int _itemleft = 0;
 public int _itemtop = 0;
 public int _itemwidth = 0;
-public int _cornerredius = 0;
+public int _cornerradius = 0;
 public int _elevation = 0;
 public int _currentcount = 0;
 public int _defaultleft = 0;
@@ -70,11 +70,11 @@ else {
 _clr = new int[]{anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.Colors.White};};
 _gd = new anywheresoftware.b4a.objects.drawable.GradientDrawable();
 _gd.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"LEFT_RIGHT"),_clr);
-_gd.setCornerRadius(_cornerredius);
+_gd.setCornerRadius(_cornerradius);
 _p.setBackground(_gd.getObject());
 _p.setElevation(__c.DipToCurrent((int) (5)));
 _cd = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
-_cd.Initialize(_color,_cornerredius);
+_cd.Initialize(_color,_cornerradius);
 _b.setBackground(_cd.getObject());
 _scv.getPanel().AddView((android.view.View)(_p.getObject()),_itemleft,_itemtop,_itemwidth,_itemheight);
 _currentcount = (int) (_currentcount+1);
@@ -100,8 +100,8 @@ _stateobj[i] = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
 }
 }
 ;
-_stateobj[(int) (0)].Initialize(__c.Colors.Transparent,_cornerredius);
-_stateobj[(int) (1)].Initialize(_presscolor,_cornerredius);
+_stateobj[(int) (0)].Initialize(__c.Colors.Transparent,_cornerradius);
+_stateobj[(int) (1)].Initialize(_presscolor,_cornerradius);
 _stlist.AddState(android.R.attr.state_pressed,(android.graphics.drawable.Drawable)(_stateobj[(int) (1)].getObject()));
 _stlist.AddCatchAllState((android.graphics.drawable.Drawable)(_stateobj[(int) (0)].getObject()));
 _btnpress.setBackground((android.graphics.drawable.Drawable)(_stlist.getObject()));
@@ -149,7 +149,7 @@ _scv = new anywheresoftware.b4a.objects.ScrollViewWrapper();
 _itemleft = 0;
 _itemtop = 0;
 _itemwidth = 0;
-_cornerredius = 0;
+_cornerradius = 0;
 _elevation = 0;
 _currentcount = 0;
 _defaultleft = 0;
@@ -160,7 +160,7 @@ innerInitialize(_ba);
 _itemcount = _items;
 _itemheight = _heightitem;
 _scv.Initialize(ba,__c.DipToCurrent((int) (10)));
-_cornerredius = __c.DipToCurrent((int) (1));
+_cornerradius = __c.DipToCurrent((int) (1));
 _elevation = __c.DipToCurrent((int) (1));
 _itemwidth = (int) (0);
 _itemleft = _leftdefault;
@@ -169,7 +169,7 @@ _itemtop = _leftdefault;
 _presscolor = __c.Colors.ARGB((int) (100),(int) (0),(int) (0),(int) (0));
 return "";
 }
-public String  _remote() throws Exception{
+public String  _remove() throws Exception{
 _scv.getPanel().RemoveAllViews();
 _itemleft = _defaultleft;
 _itemtop = _defaultleft;

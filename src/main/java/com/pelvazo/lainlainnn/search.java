@@ -165,7 +165,7 @@ int _i = 0;
 Map _m = null;
 String _name = "";
 // a new search lays its results out from the top again
-mostCurrent._grid._remote();
+mostCurrent._grid._remove();
 {
 final int limit8 = (int) (mostCurrent._main._alllist.getSize()-1);
 for (_i = 0; _i <= limit8; _i++) {
