@@ -430,7 +430,6 @@ anywheresoftware.b4a.objects.collections.List _ee = null;
 int _ii = 0;
 anywheresoftware.b4a.objects.collections.Map _mm = null;
 anywheresoftware.b4a.objects.collections.List _ll = null;
-long _num = 0L;
 int _ii2 = 0;
 anywheresoftware.b4a.objects.collections.Map _mm2 = null;
 int _r = 0;
@@ -485,16 +484,13 @@ _ll = _jp.NextArray();
 _alllist = _ll;
 if (_alllist.IsInitialized()) { 
 am._lcate = _alllist;};
-_num = 0L;
 _last = _ll.getSize()-1;
 for (_ii2 = 0; _ii2 <= _last; _ii2++) {
-_num = (long) (_num+1);
 _mm2 = new anywheresoftware.b4a.objects.collections.Map();
 _mm2.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_ll.Get(_ii2)));
 if (_ii2>50) { 
 break;};
-BA.ObjectToString(_mm2.Get((Object)("cate")));
-_addcate(mostCurrent._latest.getPanel(),BA.ObjectToString(_mm2.Get((Object)("image"))),BA.ObjectToString(_mm2.Get((Object)("id"))),(anywheresoftware.b4a.objects.PanelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(mostCurrent._latest.getObject()))),BA.ObjectToString(_mm2.Get((Object)("name")))+"\n"+BA.ObjectToString(_mm2.Get((Object)("year"))),"LATEST MOVIES ("+BA.NumberToString((_ll.getSize()))+")","latest");
+_addcate(mostCurrent._latest.getPanel(),BA.ObjectToString(_mm2.Get((Object)("image"))),BA.ObjectToString(_mm2.Get((Object)("id"))),(anywheresoftware.b4a.objects.PanelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(mostCurrent._latest.getObject()))),BA.ObjectToString(_mm2.Get((Object)("name")))+"\n"+BA.ObjectToString(_mm2.Get((Object)("year"))),"LATEST MOVIES ("+BA.NumberToString(_ll.getSize())+")","latest");
  }
 if (_ll.getSize()>0) { 
 for (_r = 0; _r <= 5; _r++) {

@@ -1133,7 +1133,7 @@ return "";
 }
 public static String  _process_globals() throws Exception{
 _id = "";
-_loader = _loader;
+_loader = "";
 _left = Common.DipToCurrent((int) (10));
 _top = Common.DipToCurrent((int) (10));
 return "";
