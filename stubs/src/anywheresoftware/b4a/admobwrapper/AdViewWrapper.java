@@ -24,6 +24,7 @@ public class AdViewWrapper extends ViewWrapper<TextView> {
 		innerInitialize(ba, "", new TextView(ba.context));
 		getObject().setGravity(Gravity.CENTER);
 		getObject().setBackgroundColor(0xffdddddd);
+		getObject().setTextColor(0xff000000);
 	}
 
 	public void LoadAd() {
